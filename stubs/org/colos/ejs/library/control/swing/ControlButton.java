@@ -1,0 +1,16 @@
+// Stand-in for the simulation runtime library's ControlButton: a JButton that runs its action.
+package org.colos.ejs.library.control.swing;
+
+import javax.swing.JButton;
+
+public class ControlButton extends ControlSwingElement {
+  public ControlButton() {
+    super(new JButton());
+    ((JButton) component).addActionListener(event -> act("action"));
+  }
+
+  @Override protected void apply(String property, Object value) {
+    if(property.equals("text")) ((JButton) component).setText(value.toString());
+    else super.apply(property,value);
+  }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the simulation runtime library's ControlFrame: a JFrame around its content, or,
+// where the view replaces it, the content alone for a launcher to hold.
+package org.colos.ejs.library.control.swing;
+
+import java.awt.BorderLayout;
+import java.awt.GraphicsDevice;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+import org.colos.ejs.library.control.EjsControl;
+
+public class ControlFrame extends ControlWindow {
+  private JFrame frame;
+
+  public ControlFrame() { super(new JPanel(new BorderLayout())); }
+
+  @Override protected void added() {
+    if(isReplaced()) return;
+    frame = new JFrame();
+    frame.setContentPane(component);
+    window = frame;
+  }
+
+  @Override public Object getObject() { return frame!=null ? frame : component; }
+
+  @Override protected void apply(String property, Object value) {
+    if(frame==null) {
+      super.apply(property,value);
+      return;
+    }
+    switch(property) {
+      case "title": frame.setTitle(value.toString()); break;
+      case "resizable": frame.setResizable(toBoolean(value)); break;
+      case "exit": frame.setDefaultCloseOperation(toBoolean(value) ? JFrame.EXIT_ON_CLOSE : JFrame.DISPOSE_ON_CLOSE); break;
+      case "size": frame.setSize(toSize(value)); break;
+      case "location":
+        Point location = new Point(toSize(value).width,toSize(value).height);
+        GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+        int screen = EjsControl.getDefaultScreen();
+        if(screen>=0 && screen<screens.length) location.translate(screens[screen].getDefaultConfiguration().getBounds().x,screens[screen].getDefaultConfiguration().getBounds().y);
+        frame.setLocation(location);
+        break;
+      default: super.apply(property,value);
+    }
+  }
+}
