@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
@@ -51,12 +52,14 @@ final class Sims {
     edt(() -> { for(int i = 0; i<count; i++) model._simulation.step(); });
   }
 
-  static JButton button(Container root, String text) {
+  static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
     for(Component child : root.getComponents()) {
-      if(child instanceof JButton && ((JButton) child).getText().equals(text)) return (JButton) child;
-      JButton found = child instanceof Container ? button((Container) child,text) : null;
+      if(type.isInstance(child) && test.test(type.cast(child))) return type.cast(child);
+      T found = child instanceof Container ? find((Container) child,type,test) : null;
       if(found!=null) return found;
     }
     return null;
   }
+
+  static JButton button(Container root, String text) { return find(root,JButton.class,button -> button.getText().equals(text)); }
 }
