@@ -3,6 +3,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -37,11 +38,11 @@ public class ControlFrame extends ControlWindow {
       case "exit": frame.setDefaultCloseOperation(toBoolean(value) ? JFrame.EXIT_ON_CLOSE : JFrame.DISPOSE_ON_CLOSE); break;
       case "size": frame.setSize(toSize(value)); break;
       case "location":
-        Point location = new Point(toSize(value).width,toSize(value).height);
+        Dimension at = toSize(value);
         GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
         int screen = EjsControl.getDefaultScreen();
-        if(screen>=0 && screen<screens.length) location.translate(screens[screen].getDefaultConfiguration().getBounds().x,screens[screen].getDefaultConfiguration().getBounds().y);
-        frame.setLocation(location);
+        Point origin = screen>=0 && screen<screens.length ? screens[screen].getDefaultConfiguration().getBounds().getLocation() : new Point();
+        frame.setLocation(origin.x + at.width,origin.y + at.height);
         break;
       default: super.apply(property,value);
     }
