@@ -3,8 +3,6 @@ package dorderix.Luna_fantasmal.Luna_fantasmal_pkg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import javax.swing.JDialog;
@@ -77,17 +75,14 @@ class MotionTest {
     Sims.steps(model,1);
     assertArrayEquals(expected,new double[] {model.x3,model.y3,model.vx3,model.vy3},1e-9);
 
-    PrintStream err = System.err;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(printed,true));
-    try {
+    String printed = Sims.printed(() -> {
       assertNull(model._setSolverClass("Equations","leapfrog"));
       assertNull(model._setSolverClass("Equations 4","rk4"));
       assertNull(model._setSolverClass("Equations",(String) null));
-    } finally { System.setErr(err); }
-    assertTrue(printed.toString().contains("There is no solver with this name leapfrog"));
-    assertTrue(printed.toString().contains("There is no ODE with this name Equations 4"));
-    assertTrue(printed.toString().contains("Null solver class name!"));
+    });
+    assertTrue(printed.contains("There is no solver with this name leapfrog"));
+    assertTrue(printed.contains("There is no ODE with this name Equations 4"));
+    assertTrue(printed.contains("Null solver class name!"));
 
     for(String name : new String[] {"Equations","Equations 2","Equations 3"}) {
       assertNotNull(model._getODE(name));
@@ -138,14 +133,11 @@ class MotionTest {
     throw new AssertionError("no dialog opened");
   }
 
-  @Test void odeErrorAsksWhatToDo() throws Exception {
+  @Test void odeErrorAsksWhatToDo() {
     Luna_fantasmal model = Sims.start();
     Sims.edt(() -> model._simulation.play());
     model.masa2 = 0.0;
-    PrintStream err = System.err;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(printed,true));
-    try {
+    String printed = Sims.printed(() -> {
       String[] shown = answer(JOptionPane.YES_OPTION);
       assertEquals(Simulation.getEjsString("Error"),shown[0]);
       assertEquals(Simulation.getEjsString("ODEError.Continue"),shown[1]);
@@ -154,13 +146,13 @@ class MotionTest {
       answer(JOptionPane.CANCEL_OPTION);
       for(int wait = 0; wait<100 && model._simulation.isPlaying(); wait++) Thread.sleep(10);
       assertTrue(model._simulation.isPaused());
-      assertTrue(printed.toString().contains("no longer finite"));
       SwingUtilities.invokeLater(() -> model._simulation.step());
       answer(JOptionPane.NO_OPTION);
       answer(JOptionPane.NO_OPTION);
       Thread.sleep(300);
       assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof JDialog && w.isShowing()));
-    } finally { System.setErr(err); }
+    });
+    assertTrue(printed.contains("no longer finite"));
     Sims.close(model);
   }
 }

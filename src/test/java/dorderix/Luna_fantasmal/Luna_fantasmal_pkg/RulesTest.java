@@ -2,9 +2,6 @@ package dorderix.Luna_fantasmal.Luna_fantasmal_pkg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.jupiter.api.Test;
 
 class RulesTest {
@@ -29,15 +26,12 @@ class RulesTest {
     double y3 = model.y3;
     Sims.steps(model,1);
     assertNotEquals(y3,model.y3);
-    PrintStream err = System.err;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setErr(new PrintStream(printed,true));
-    try {
+    String printed = Sims.printed(() -> {
       assertEquals(SOLVERS + "symplectic.VelocityVerlet",model._setSolverClass("Equations","verlet"));
       assertEquals(SOLVERS + "rk.Fehlberg78",model._setSolverClass("Equations","fehlberg 7(8)"));
       assertEquals(SOLVERS + "rk.CashKarp45",model._setSolverClass("Equations","cash"));
-    } finally { System.setErr(err); }
-    assertTrue(printed.toString().contains("ClassNotFoundException"));
+    });
+    assertTrue(printed.contains("ClassNotFoundException"));
     assertEulerStep(model);
     Sims.close(model);
   }

@@ -2,6 +2,8 @@ package dorderix.Luna_fantasmal.Luna_fantasmal_pkg;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -50,6 +52,23 @@ final class Sims {
 
   static void steps(Luna_fantasmal model, int count) {
     edt(() -> { for(int i = 0; i<count; i++) model._simulation.step(); });
+  }
+
+  interface Task { void run() throws Exception; }
+
+  /** What the task prints, on standard output and error */
+  static String printed(Task task) {
+    PrintStream out = System.out, err = System.err;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed,true));
+    System.setErr(new PrintStream(printed,true));
+    try { task.run(); }
+    catch(Exception exc) { throw new AssertionError(exc); }
+    finally {
+      System.setOut(out);
+      System.setErr(err);
+    }
+    return printed.toString();
   }
 
   static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Dimension;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import javax.swing.JFrame;
@@ -105,12 +103,7 @@ class StartTest {
     Sims.edt(() -> model._simulation.initialize());
     assertEquals(0.0,model.x);
 
-    PrintStream out = System.out;
-    ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    System.setOut(new PrintStream(printed,true));
-    try { model._setPageEnabled("equations",false); }
-    finally { System.setOut(out); }
-    assertTrue(printed.toString().contains("Page not found: equations"));
+    assertTrue(Sims.printed(() -> model._setPageEnabled("equations",false)).contains("Page not found: equations"));
     Sims.steps(model,1);
     assertNotEquals(0.0,model.x);
     Sims.close(model);
