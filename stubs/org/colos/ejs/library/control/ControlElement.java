@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,10 +84,13 @@ public abstract class ControlElement {
 
   /** A colour by name, in any case, or as "r,g,b" */
   protected static Color toColor(Object value) {
-    String[] rgb = value.toString().trim().split(",");
-    if(rgb.length==3) return new Color(Integer.parseInt(rgb[0].trim()),Integer.parseInt(rgb[1].trim()),Integer.parseInt(rgb[2].trim()));
+    String name = value.toString().trim();
+    if(name.contains(",")) {
+      int[] rgb = toInts(name);
+      return new Color(rgb[0],rgb[1],rgb[2]);
+    }
     try {
-      Field field = Color.class.getField(rgb[0].toUpperCase().replace("DARKGRAY","DARK_GRAY").replace("LIGHTGRAY","LIGHT_GRAY"));
+      Field field = Color.class.getField(name.toUpperCase().replace("DARKGRAY","DARK_GRAY").replace("LIGHTGRAY","LIGHT_GRAY"));
       return (Color) field.get(null);
     } catch(Exception exc) { return Color.BLACK; }
   }
@@ -101,7 +105,12 @@ public abstract class ControlElement {
 
   /** A size as "w,h" */
   protected static Dimension toSize(Object value) {
-    String[] parts = value.toString().split(",");
-    return new Dimension(Integer.parseInt(parts[0].trim()),Integer.parseInt(parts[1].trim()));
+    int[] size = toInts(value);
+    return new Dimension(size[0],size[1]);
+  }
+
+  /** Whole numbers separated by commas, as "1,2,3" */
+  protected static int[] toInts(Object value) {
+    return Arrays.stream(value.toString().split(",")).mapToInt(number -> Integer.parseInt(number.trim())).toArray();
   }
 }

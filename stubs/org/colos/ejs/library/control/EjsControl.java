@@ -88,14 +88,17 @@ public abstract class EjsControl implements View {
     if(updateSimulation && listeners.contains(variable)) read(variable);
   }
 
-  boolean isBound(String value) {
-    return variables.containsKey(value) || value.length()>1 && value.startsWith("%") && value.endsWith("%");
+  /** A %target.method()% value */
+  private static boolean isExpression(String value) {
+    return value.length()>1 && value.startsWith("%") && value.endsWith("%");
   }
+
+  boolean isBound(String value) { return variables.containsKey(value) || isExpression(value); }
 
   /** The value a property takes: an expression's result, a variable's value, else the constant */
   Object valueOf(String value) {
-    if(variables.containsKey(value)) return variables.get(value);
-    return isBound(value) ? invoke(value.substring(1,value.length()-1)) : value;
+    if(isExpression(value)) return invoke(value.substring(1,value.length()-1));
+    return variables.containsKey(value) ? variables.get(value) : value;
   }
 
   /** Runs "target.method()", or "method()" on the simulation, and gives its result */

@@ -3,7 +3,6 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -38,11 +37,11 @@ public class ControlFrame extends ControlWindow {
       case "exit": frame.setDefaultCloseOperation(toBoolean(value) ? JFrame.EXIT_ON_CLOSE : JFrame.DISPOSE_ON_CLOSE); break;
       case "size": frame.setSize(toSize(value)); break;
       case "location":
-        Dimension at = toSize(value);
+        int[] at = toInts(value);
         GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
         int screen = EjsControl.getDefaultScreen();
         Point origin = screen>=0 && screen<screens.length ? screens[screen].getDefaultConfiguration().getBounds().getLocation() : new Point();
-        frame.setLocation(origin.x + at.width,origin.y + at.height);
+        frame.setLocation(origin.x + at[0],origin.y + at[1]);
         break;
       default: super.apply(property,value);
     }

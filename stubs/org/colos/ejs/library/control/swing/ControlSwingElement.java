@@ -4,7 +4,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridLayout;
 
 import javax.swing.BoxLayout;
@@ -28,27 +27,27 @@ public abstract class ControlSwingElement extends ControlElement {
       case "background": component.setBackground(toColor(value)); break;
       case "foreground": component.setForeground(toColor(value)); break;
       case "border":
-        String[] insets = value.toString().split(",");
-        component.setBorder(new EmptyBorder(Integer.parseInt(insets[0]),Integer.parseInt(insets[1]),Integer.parseInt(insets[2]),Integer.parseInt(insets[3])));
+        int[] insets = toInts(value);
+        component.setBorder(new EmptyBorder(insets[0],insets[1],insets[2],insets[3]));
         break;
       case "layout":
-        String[] layout = value.toString().split("[:,]");
-        if(layout[0].equals("vbox")) component.setLayout(new BoxLayout(component,BoxLayout.Y_AXIS));
-        else if(layout[0].equals("grid")) component.setLayout(new GridLayout(Integer.parseInt(layout[1]),Integer.parseInt(layout[2]),Integer.parseInt(layout[3]),Integer.parseInt(layout[4])));
-        else if(layout.length==3) component.setLayout(new BorderLayout(Integer.parseInt(layout[1]),Integer.parseInt(layout[2])));
+        String layout = value.toString();
+        int[] gaps = layout.contains(":") ? toInts(layout.substring(layout.indexOf(':') + 1)) : new int[0];
+        if(layout.equals("vbox")) component.setLayout(new BoxLayout(component,BoxLayout.Y_AXIS));
+        else if(layout.startsWith("grid")) component.setLayout(new GridLayout(gaps[0],gaps[1],gaps[2],gaps[3]));
+        else if(gaps.length==2) component.setLayout(new BorderLayout(gaps[0],gaps[1]));
         else component.setLayout(new BorderLayout());
     }
   }
 
   /** Adds the child's component, at its position where this has a border layout */
   @Override protected void addChild(ControlElement child) {
-    Container container = component;
     Component childComponent = (Component) child.getObject();
     String position = ((ControlSwingElement) child).position;
-    if(container.getLayout() instanceof BorderLayout && position!=null) {
-      container.add(childComponent,position.substring(0,1).toUpperCase() + position.substring(1));
+    if(component.getLayout() instanceof BorderLayout && position!=null) {
+      component.add(childComponent,position.substring(0,1).toUpperCase() + position.substring(1));
     }
-    else container.add(childComponent);
-    container.revalidate();
+    else component.add(childComponent);
+    component.revalidate();
   }
 }
