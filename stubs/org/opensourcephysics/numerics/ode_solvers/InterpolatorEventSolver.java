@@ -3,7 +3,11 @@
 // interpolation are not part of the stand-in.
 package org.opensourcephysics.numerics.ode_solvers;
 
+import org.apache.commons.math3.exception.MaxCountExceededException;
 import org.apache.commons.math3.ode.FirstOrderDifferentialEquations;
+import org.apache.commons.math3.ode.FirstOrderIntegrator;
+import org.apache.commons.math3.ode.sampling.StepHandler;
+import org.apache.commons.math3.ode.sampling.StepInterpolator;
 
 public class InterpolatorEventSolver {
   public enum ERROR { NO_ERROR, INTERNAL_SOLVER_ERROR, NOT_FINITE_STATE, TOO_MANY_STEPS_ERROR }
@@ -71,7 +75,16 @@ public class InterpolatorEventSolver {
     reinitialize();
     double[] state = ode.getState();
     double time = state[state.length-1];
-    try { engine.integrator(internalStepSize).integrate(equations,time,state,time + step,state); }
+    FirstOrderIntegrator integrator = engine.integrator(internalStepSize);
+    integrator.addStepHandler(new StepHandler() { // bounds an adaptive integrator's work as well
+      private int steps;
+      public void init(double t0, double[] y0, double t) { }
+      public void handleStep(StepInterpolator interpolator, boolean isLast) {
+        if(++steps>maximumInternalSteps) throw new MaxCountExceededException(maximumInternalSteps);
+      }
+    });
+    try { integrator.integrate(equations,time,state,time + step,state); }
+    catch(MaxCountExceededException exc) { return fail(ERROR.TOO_MANY_STEPS_ERROR,"More than " + maximumInternalSteps + " internal steps after t = " + time); }
     catch(RuntimeException exc) { return fail(ERROR.INTERNAL_SOLVER_ERROR,"The solver failed: " + exc); }
     for(double value : state) {
       if(!Double.isFinite(value)) return fail(ERROR.NOT_FINITE_STATE,"The state is no longer finite after t = " + time);

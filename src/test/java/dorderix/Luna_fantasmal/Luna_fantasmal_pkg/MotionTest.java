@@ -154,5 +154,15 @@ class MotionTest {
     });
     assertTrue(printed.contains("no longer finite"));
     Sims.close(model);
+
+    Luna_fantasmal adaptive = Sims.start();
+    adaptive._setSolverClass("Equations","dopri5");
+    adaptive.masa2 = 0.0;
+    printed = Sims.printed(() -> {
+      SwingUtilities.invokeLater(() -> adaptive._simulation.step());
+      for(int i = 0; i<3; i++) answer(JOptionPane.NO_OPTION);
+    });
+    assertTrue(printed.contains("More than 10000 internal steps"));
+    Sims.close(adaptive);
   }
 }
