@@ -61,12 +61,7 @@ public class InterpolatorEventSolver {
   public String getErrorMessage() { return errorMessage; }
 
   /** Advances the state by the step size and returns the step taken */
-  public double step() {
-    if(Math.abs(stepSize/internalStepSize)>maximumInternalSteps) {
-      return fail(ERROR.TOO_MANY_STEPS_ERROR,"More than " + maximumInternalSteps + " internal steps would be needed");
-    }
-    return advance(stepSize);
-  }
+  public double step() { return advance(stepSize); }
 
   /** Advances the state by one internal step */
   public double maxStep() { return advance(internalStepSize); }
@@ -76,7 +71,7 @@ public class InterpolatorEventSolver {
     double[] state = ode.getState();
     double time = state[state.length-1];
     FirstOrderIntegrator integrator = engine.integrator(internalStepSize);
-    integrator.addStepHandler(new StepHandler() { // bounds an adaptive integrator's work as well
+    integrator.addStepHandler(new StepHandler() { // bounds the internal steps, fixed or adaptive
       private int steps;
       public void init(double t0, double[] y0, double t) { }
       public void handleStep(StepInterpolator interpolator, boolean isLast) {
