@@ -35,7 +35,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 /**
  * Model for three craft that move under one central attraction centred on the origin. Each craft
- * has its own ODE, and all three ODEs advance the one shared time field.
+ * has its own ODE, and all three ODEs step the one shared time field from the same value.
  */
 public class Luna_fantasmal extends Model {
 
@@ -340,12 +340,14 @@ public class Luna_fantasmal extends Model {
 		boolean runE1  = _isEnabled_evolution1;
 		boolean runE2  = _isEnabled_evolution2;
 		boolean runE3  = _isEnabled_evolution3;
+		// Every ODE steps from the time this step began, so time advances by dt once per step.
+		double __time = time;
 
 		if(runE1) _ODEi_evolution1.step();
 		if(__shouldBreak) return;
-		if(runE2) _ODEi_evolution2.step();
+		if(runE2) { time = __time; _ODEi_evolution2.step(); }
 		if(__shouldBreak) return;
-		if(runE3) _ODEi_evolution3.step();
+		if(runE3) { time = __time; _ODEi_evolution3.step(); }
 		if(__shouldBreak) return;	}
 	
 	
@@ -645,9 +647,9 @@ public class Luna_fantasmal extends Model {
 			__state[index++] = vx;  // first derivative
 			if (__state[index]!=vy) __mustReinitialize=true;
 			__state[index++] = vy;  // first derivative
-			// time is shared by all three ODEs. Each one reads it before stepping and writes it
-			// back after. All three must advance it by the same amount, or the next ODE sees a
-			// changed time and reinitializes.
+			// time is shared by all three ODEs. Each one reads it before stepping, as _stepModel
+			// puts it back to the step's start, and writes it back after. All three must advance it
+			// by the same amount, or the next step sees a changed time and reinitializes.
 			if (__state[index]!=time) __mustReinitialize=true;
 			__state[index++] = time;  // the corresponding independent variable		
 		}

@@ -26,6 +26,7 @@ class MotionTest {
     Sims.steps(model,1);
     assertEquals(-8333.3,model.x,1.0);
     assertTrue(model.v>5000/3.6);
+    assertEquals(model.dt,model.time);
     assertEquals(model.time/387*128.7,model.t);
     assertEquals(0.5*model.masa2*model.v*model.v,model.Ec);
     assertEquals(-GM*model.masa2/Math.hypot(model.x,model.y),model.Ep,1e-6);
