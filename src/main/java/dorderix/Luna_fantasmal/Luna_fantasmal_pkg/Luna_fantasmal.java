@@ -1386,140 +1386,102 @@ _reset();
 
 		public double _method_for_Luna_sizex() {
 
-double temporal= 3654416.0;
-
-return temporal;
+return 3654416.0;
 	}
 	
 	public double _method_for_Luna_sizey() {
 
-double temporal= 3728492.0;
-
-return temporal;
+return 3728492.0;
 	}
 	
 	public double _method_for_fase1_x() {
 
 // The phase labels are fixed offsets from the second craft, so they move with it.
-double temporal= x2-75;
-
-return temporal;
+return x2-75;
 	}
 	
 	public double _method_for_fase1_y() {
 
-double temporal= y2-200000;
-
-return temporal;
+return y2-200000;
 	}
 	
 	public double _method_for_fase12_x() {
 
-double temporal= x2-75;
-
-return temporal;
+return x2-75;
 	}
 	
 	public double _method_for_fase12_y() {
 
-double temporal= y2-350000;
-
-return temporal;
+return y2-350000;
 	}
 	
 	public double _method_for_fase13_x() {
 
-double temporal= x2-75;
-
-return temporal;
+return x2-75;
 	}
 	
 	public double _method_for_fase13_y() {
 
-double temporal= y2-500000;
-
-return temporal;
+return y2-500000;
 	}
 	
 	public double _method_for_fase2_x() {
 
 // At zoom 0 this is 0.95 × -3e6 = -2,850,000, so the label follows the left plot edge as zoom
 // changes.
-double temporal= 0.95 *minimum;
-
-return temporal;
+return 0.95 *minimum;
 	}
 	
 	public double _method_for_fase22_x() {
 
-double temporal= 0.95 *minimum;
-
-return temporal;
+return 0.95 *minimum;
 	}
 	
 	public double _method_for_fase23_x() {
 
-double temporal= 0.95 *minimum;
-
-return temporal;
+return 0.95 *minimum;
 	}
 	
 	public double _method_for_fase24_x() {
 
-double temporal= x2+600000;
-
-return temporal;
+return x2+600000;
 	}
 	
 	public double _method_for_fase24_y() {
 
-double temporal= y2-500000;
-
-return temporal;
+return y2-500000;
 	}
 	
 	public double _method_for_fase25_x() {
 
-double temporal= x2+800000;
-
-return temporal;
+return x2+800000;
 	}
 	
 	public double _method_for_fase25_y() {
 
-double temporal= y2-650000;
-
-return temporal;
+return y2-650000;
 	}
 	
 	public double _method_for_fase4_y() {
 
 // At zoom 0 this gives 0.8 × -3e6 - 500000 = -2,900,000.
-double temporal= 0.8 *minimumY-500000;
-
-return temporal;
+return 0.8 *minimumY-500000;
 	}
 	
 	public double _method_for_fase42_y() {
 
-double temporal= y2-600000;
-
-return temporal;
+return y2-600000;
 	}
 	
 	
 	public double _method_for_fase43_y() {
 
-double temporal= y2-750000;
-
-return temporal;
+return y2-750000;
 	}
 	
 	public double _method_for_fase44_y() {
 
-double temporal= y2-900000;
-
-return temporal;
+return y2-900000;
 	}
 	
 }
