@@ -600,11 +600,7 @@ public class Luna_fantasmal extends Model {
 	      __state = new double[5];
 		  __pushState();
 		  try {
-		  	Class<?>[] parameterTypes = new Class<?>[0];
-		  	Object[] parameters = new Object[0];
-		  	__solver = (SolverEngine) __solverClass
-				.getDeclaredConstructor(parameterTypes).
-				newInstance (parameters);
+		  	__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 		  }
 		  catch (Exception e) { e.printStackTrace();}
 		  __eventSolver = new InterpolatorEventSolver(__solver,this);
@@ -831,11 +827,7 @@ public class Luna_fantasmal extends Model {
 	      __state = new double[5];
 		  __pushState();
 		  try {
-		  	Class<?>[] parameterTypes = new Class<?>[0];
-		  	Object[] parameters = new Object[0];
-		  	__solver = (SolverEngine) __solverClass
-				.getDeclaredConstructor(parameterTypes).
-				newInstance (parameters);
+		  	__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 		  }
 		  catch (Exception e) { e.printStackTrace();}
 		  __eventSolver = new InterpolatorEventSolver(__solver,this);
@@ -1029,11 +1021,7 @@ public class Luna_fantasmal extends Model {
 	      __state = new double[5];
 		  __pushState();
 		  try {
-		  	Class<?>[] parameterTypes = new Class<?>[0];
-		  	Object[] parameters = new Object[0];
-		  	__solver = (SolverEngine) __solverClass
-				.getDeclaredConstructor(parameterTypes).
-				newInstance (parameters);
+		  	__solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
 		  }
 		  catch (Exception e) { e.printStackTrace();}
 		  __eventSolver = new InterpolatorEventSolver(__solver,this);
