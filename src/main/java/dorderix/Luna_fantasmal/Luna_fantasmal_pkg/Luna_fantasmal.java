@@ -158,11 +158,10 @@ public class Luna_fantasmal extends Model {
 	}
   ResourceLoader.addSearchPath("dorderix/Luna_fantasmal/");
   boolean exists = false;
-  boolean searchForEJS = false;
   // A missing property throws here, and the exception is swallowed, so launcher mode stays off.
   try { if(System.getProperty("org.osp.launcher").equals("true")) OSPRuntime.setLauncherMode(true); }
   catch(Exception ex) { }
-  try { if(System.getProperty("osp_ejs")!=null) {searchForEJS = true; Simulation.setPathToLibrary("C:/Users/demo/Desktop/EjsS_5.2/bin/config/");
+  try { if(System.getProperty("osp_ejs")!=null) {Simulation.setPathToLibrary("C:/Users/demo/Desktop/EjsS_5.2/bin/config/");
   exists = true;} } catch(Exception ex) { exists = false; }
   // A missing or non-numeric screen property leaves the default screen unchanged.
   try { EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))) ; } catch(Exception ex) {}
@@ -748,7 +747,6 @@ public class Luna_fantasmal extends Model {
 			double y = state[i++];  // position
 			double vx = state[i++];  // speed
 			double vy = state[i++];  // speed
-			double t = state[i++];  // independent variable
 
 			// Second part evaluates dynamical equations
 			// Asociación con campo gravitatorio
@@ -945,7 +943,6 @@ public class Luna_fantasmal extends Model {
 			double y = state[i++];  // position
 			double vx = state[i++];  // speed
 			double vy = state[i++];  // speed
-			double t = state[i++];  // independent variable
 
 			// Second part evaluates dynamical equations
 			rate[j++] = vx; // x'
@@ -1139,7 +1136,6 @@ public class Luna_fantasmal extends Model {
 			double y = state[i++];  // position
 			double vx = state[i++];  // speed
 			double vy = state[i++];  // speed
-			double t = state[i++];  // independent variable
 
 			// Second part evaluates dynamical equations
 			rate[j++] = vx; // x'
@@ -1169,7 +1165,6 @@ public class Luna_fantasmal extends Model {
 		vy3  = 0.0;  // forced variable
 		vx3  = -(vxo3 / 3.6);  // forced variable
 
-		if(fase1) {		};
 		v  = Math.sqrt((vx * vx) + (vy * vy));  // forced variable
 		v2  = Math.sqrt((vx2 * vx2) + (vy2 * vy2));  // forced variable
 		v3  = Math.sqrt((vx3 * vx3) + (vy3 * vy3));  // forced variable
@@ -1178,10 +1173,6 @@ public class Luna_fantasmal extends Model {
 Ec= (0.5 * masa2) * (v * v); //J
 // Atraccion gravitaroria de la luna
 double Na = Math.sqrt((x * x) + (y * y));
-
-double Nb = Math.sqrt((x2 * x2) + (y2 * y2));
-
-double Nc = Math.sqrt((x3 * x3) + (y3 * y3));
 
 // At Na = 1,816,000, Ep = -4.9035e14 / 1.816e6 ≈ -2.700e8 J. Together with Ec this gives Et ≈
 // -1.736e8 J.
@@ -1218,10 +1209,6 @@ fase2=false;
 fase3=true;
 };
 double Na = Math.sqrt((x * x) + (y * y));
-
-double Nb = Math.sqrt((x2 * x2) + (y2 * y2));
-
-double Nc = Math.sqrt((x3 * x3) + (y3 * y3));
 
 // fase1 ends when the third craft passes x3 = -2,500,000. It does not depend on the first craft.
 if((fase1) &&(x3 < -2500000))
